@@ -34,7 +34,7 @@ public class OSDisk
             fileInputStream.close();
         } catch (Exception e)
         {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         // Disk layout: a 16-byte super block followed by 10 inodes of 108 bytes each

@@ -1,9 +1,11 @@
 package fr.alriren.sosdiagnostic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.PrintStream;
 import java.nio.BufferUnderflowException;
 import java.nio.file.Files;
@@ -63,9 +65,11 @@ public class SOSDiagnosticTest
         assertEquals("last", inodes[9].getFileName());
     }
 
-    @Test(expected = BufferUnderflowException.class)
-    public void shortDiskThrows() throws Exception
+    @Test
+    public void shortOrMissingDiskThrows()
     {
-        disk(new byte[1095]);
+        assertThrows(BufferUnderflowException.class, () -> disk(new byte[1095]));
+        assertEquals(FileNotFoundException.class,
+            assertThrows(RuntimeException.class, () -> new OSDisk("Tests/none")).getCause().getClass());
     }
 }
