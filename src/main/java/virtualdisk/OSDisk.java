@@ -45,10 +45,9 @@ public class OSDisk
 
         this.superBlock = new SuperBlock(spB);
 
-        int i;
         // Each get advances the buffer position, so inode i starts at byte 16 + 108 × i; inode 9
         // spans bytes 988 to 1095.
-        for (i = 0; i < 10; i++)
+        for (int i = 0; i < 10; i++)
         {
             byte[] inT = new byte[108];
 
