@@ -51,7 +51,7 @@ public class OSDisk
         {
             byte[] inT = new byte[108];
 
-            bb.get( inT, 0, inT.length);
+            bb.get(inT, 0, inT.length);
 
             inodeTable[i] = new Inode(inT);
         }
